@@ -1,0 +1,92 @@
+package com.dm.camera.db;
+
+import com.dm.camera.model.CameraData;
+import com.orhanobut.hawk.Hawk;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Counts are stored in Hawk under the current day's key, "yyyy-MM-dd" in the default locale.
+ */
+public class DataHelper {
+
+    //同一天 同一个车牌计数最大值
+    public static final int CA_COUNT = 10;
+
+    /**
+     * 记录当天某车牌的计数，已达最大值时不再增加，直接返回
+     */
+    public static ImageDBModel addCarNumCount(String carNum,double latitude,double longitude,String city,String address){
+        // The day key comes from the device clock, so counts start again in a new map after
+        // midnight.
+        String ymd = getYMD();
+        HashMap<String, ImageDBModel> typeHashMap = Hawk.get(ymd);
+        if(typeHashMap == null){
+            typeHashMap = new HashMap<>();
+        }
+        ImageDBModel carNumImageInfo = null;
+        if(!typeHashMap.containsKey(carNum)){
+            // The first sighting of a plate that day starts at count 1 with this location.
+            carNumImageInfo = new ImageDBModel(ymd, 1, carNum,latitude,longitude,city,address);
+            typeHashMap.put(carNum, carNumImageInfo);
+        }
+        else{
+            //已达每个车牌最大限制值
+            carNumImageInfo = typeHashMap.get(carNum);
+            // Once count reaches CA_COUNT (10), nothing is written back; the stored entry is
+            // returned as is.
+            if(carNumImageInfo.count == CA_COUNT) return carNumImageInfo;
+            // Updates the object in the map; the write below is what saves it.
+            carNumImageInfo.count += 1;
+        }
+
+        // Rewrites the whole day map, so the latest map for the key replaces the older one.
+        Hawk.put(ymd, typeHashMap);
+        return carNumImageInfo;
+    }
+
+    //获取每天车牌总数
+    public static int getCarNumCount(){
+        int count = 0;
+        String ymd = getYMD();
+        HashMap<String, ImageDBModel> typeHashMap = Hawk.get(ymd);
+        if(typeHashMap == null){
+            count = 0;
+        }
+        else{
+            // This is the number of distinct plates that day, not the sum of their counts.
+            count = typeHashMap.size();
+        }
+        return count;
+    }
+
+    //list-all week   each day's car number count
+    public static int getAllCarNumCount(List<CameraData> cameraDataList){
+        if(cameraDataList == null || cameraDataList.size() == 0){
+            return 0;
+        }
+        else{
+            int count = 0;
+            for (int i = 0; i < cameraDataList.size(); i++) {
+                // getTime() must use the same "yyyy-MM-dd" format as getYMD, or no map will match.
+                HashMap<String, ImageDBModel> typeHashMap = Hawk.get(cameraDataList.get(i).getTime());
+                if(typeHashMap != null){
+                    count += typeHashMap.size();
+                }
+            }
+            return count;
+        }
+    }
+
+    private static String getYMD(){
+        String YMD = "";
+        Date date = new Date(System.currentTimeMillis());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        YMD = dateFormat.format(date);
+        return YMD;
+    }
+}
