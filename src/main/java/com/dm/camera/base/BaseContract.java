@@ -1,6 +1,6 @@
 package com.dm.camera.base;
 
-import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 public interface BaseContract {
 

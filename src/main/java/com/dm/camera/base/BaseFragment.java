@@ -17,8 +17,8 @@ import com.dm.camera.di.component.DaggerFragmentComponent;
 import com.dm.camera.di.component.FragmentComponent;
 import com.dm.camera.di.module.FragmentModule;
 import com.dm.camera.util.ToastUtil;
-import com.trello.rxlifecycle2.LifecycleTransformer;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import javax.inject.Inject;
 

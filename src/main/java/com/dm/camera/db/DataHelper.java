@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Counts are stored in Hawk under the current day's key, "yyyy-MM-dd" in the default locale.
+ * Counts are stored in Hawk under the current day's key, "yyyy-M-d" in the default locale, the
+ * same form as CameraData's dates.
  */
 public class DataHelper {
 
@@ -72,7 +73,7 @@ public class DataHelper {
         else{
             int count = 0;
             for (int i = 0; i < cameraDataList.size(); i++) {
-                // getTime() must use the same "yyyy-MM-dd" format as getYMD, or no map will match.
+                // getTime() uses the same "yyyy-M-d" format as getYMD, so each date finds its map.
                 HashMap<String, ImageDBModel> typeHashMap = Hawk.get(cameraDataList.get(i).getTime());
                 if(typeHashMap != null){
                     count += typeHashMap.size();
@@ -85,7 +86,7 @@ public class DataHelper {
     private static String getYMD(){
         String YMD = "";
         Date date = new Date(System.currentTimeMillis());
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-M-d", Locale.getDefault());
         YMD = dateFormat.format(date);
         return YMD;
     }

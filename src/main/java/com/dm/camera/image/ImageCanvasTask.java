@@ -323,8 +323,8 @@ public class ImageCanvasTask implements Runnable {
                 cameraDateDaoUtil.insertData(cameraData);
             }
 
-            // location is never assigned in this class, so this block runs only if it is set from
-            // elsewhere.
+            // The address is looked up only when GPSUtils has a location.
+            location = GPSUtils.getLocation();
             if (location != null) {
                 Address address = GPSUtils.getAddressStr();
                 if (address != null) {

@@ -3,6 +3,7 @@ package com.dm.camera.net;
 import com.dm.camera.App;
 import com.dm.camera.model.BodyModel;
 import com.dm.camera.util.AppUtil;
+import com.dm.camera.util.Constant;
 import com.dm.camera.util.GsonUtil;
 import com.dm.camera.util.LogUtil;
 import com.dm.camera.util.SPUtils;
@@ -198,7 +199,7 @@ public class RetrofitManager {
      */
     public static <T> T create(Class<T> tClass) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.camera.example/")
+                .baseUrl(Constant.BASE_URL)
                 .client(getOkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MyGsonConverterFactory.create())
