@@ -9,16 +9,20 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.dm.camera.image.ImageCanvasTask;
 import com.dm.camera.net.RetrofitManager;
 import com.dm.camera.server.ApiServer;
 import com.dm.camera.ui.activity.MainActivity;
+import com.dm.camera.ui.fragment.ZoneFragment;
 import com.dm.camera.util.AppManager;
 import com.dm.camera.util.Constant;
 import com.dm.camera.util.GPSUtils;
 import com.dm.camera.util.GreenDaoManager;
 import com.dm.camera.util.SPUtils;
 import com.standin.media.MediaProvider;
+import com.wechat.standin.WeChat;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part for the start and the tests: the stand-in API server the app is pointed at, the
@@ -87,12 +92,30 @@ public abstract class AppTestBase {
     }
 
     /** Shows page i of MainActivity by its bottom tab. */
-    protected static void tab(MainActivity activity, int i) throws InterruptedException {
+    protected static void tab(MainActivity activity, int i) {
         RadioGroup tabs = activity.findViewById(R.id.rg_tab);
         click(tabs.getChildAt(i));
     }
 
-    protected static void click(View view) throws InterruptedException {
+    /** The root view of MainActivity's page of that fragment class. */
+    protected static View page(MainActivity activity, Class<?> fragmentClass) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + fragmentClass);
+    }
+
+    /** Signs in on the account page with the WeChat profile of that openid. */
+    protected static void signIn(MainActivity activity, String openid) throws InterruptedException {
+        WeChat.setProfile(new WeChat.Profile("", "用户" + openid, openid, "token-" + openid));
+        tab(activity, 4);
+        click(page(activity, ZoneFragment.class).findViewById(R.id.rl_login));
+        waitFor(() -> !SPUtils.getInstance().getString("token").isEmpty() || ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    protected static void click(View view) {
         view.performClick();
         idle();
     }

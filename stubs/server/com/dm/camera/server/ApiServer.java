@@ -73,6 +73,7 @@ public class ApiServer {
     private final List<Map<String, Object>> orders = new ArrayList<>();
     private Map<String, String> lastHeaders = new HashMap<>();
     private int userSeq, orderSeq;
+    private volatile long clockSkew;
 
     private HttpServer server;
     private ExecutorService executor;
@@ -123,6 +124,11 @@ public class ApiServer {
         if (vip) vipWxids.add(wxid); else vipWxids.remove(wxid);
     }
 
+    /** Sets how far this server's clock runs ahead of the machine's (negative: behind). */
+    public void setClockSkew(long millis) {
+        clockSkew = millis;
+    }
+
     /** Headers (lower-case names) of the last request served. */
     public synchronized Map<String, String> lastHeaders() {
         return new HashMap<>(lastHeaders);
@@ -149,6 +155,11 @@ public class ApiServer {
             ex.getRequestHeaders().forEach((k, v) ->
                     headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
             synchronized (this) { lastHeaders = headers; }
+            // a request stamped more than 5 minutes off this server's clock is stale
+            String stamp = headers.getOrDefault("timestamp", "");
+            if (stamp.matches("\\d+") && Math.abs(System.currentTimeMillis() + clockSkew - Long.parseLong(stamp)) > 300_000) {
+                throw new Refusal(408, "timeout");
+            }
 
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
