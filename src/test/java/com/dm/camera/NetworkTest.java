@@ -32,8 +32,7 @@ public class NetworkTest extends AppTestBase {
         assertTrue(stamp >= before && stamp <= System.currentTimeMillis());
 
         signIn(activity, "wx-headers");
-        tab(activity, 0);
-        activity.recreate();
+        launchMain();
         waitFor(() -> !server.lastHeaders().get("token").isEmpty());
         assertEquals(SPUtils.getInstance().getString("token"), server.lastHeaders().get("token"));
     }
