@@ -108,7 +108,7 @@ public abstract class AppTestBase {
     }
 
     /** Signs in on the account page with the WeChat profile of that openid. */
-    protected static void signIn(MainActivity activity, String openid) throws InterruptedException {
+    protected static void signIn(MainActivity activity, String openid) {
         WeChat.setProfile(new WeChat.Profile("", "用户" + openid, openid, "token-" + openid));
         tab(activity, 4);
         click(page(activity, ZoneFragment.class).findViewById(R.id.rl_login));
@@ -121,9 +121,13 @@ public abstract class AppTestBase {
     }
 
     /** Runs the main looper until the condition holds; replies and saved photos come back on it. */
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             ShadowLooper.idleMainLooper();
         }
     }
