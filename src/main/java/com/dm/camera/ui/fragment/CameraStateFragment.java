@@ -46,7 +46,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -157,10 +156,17 @@ public class CameraStateFragment extends BaseFragment<CameraStateFragmentPresent
         if (recognizer == 0) {
             initRecognizer();
         }
-        ByteBuffer buffer = ByteBuffer.allocate(bitmap.getByteCount());
-        bitmap.copyPixelsToBuffer(buffer);
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        byte[] rgba = new byte[pixels.length * 4];
+        for (int i = 0; i < pixels.length; i++) {
+            rgba[4 * i] = (byte) (pixels[i] >> 16);
+            rgba[4 * i + 1] = (byte) (pixels[i] >> 8);
+            rgba[4 * i + 2] = (byte) pixels[i];
+            rgba[4 * i + 3] = (byte) (pixels[i] >>> 24);
+        }
         Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
-        mat.put(0, 0, buffer.array());
+        mat.put(0, 0, rgba);
         String lines = PlateRecognition.SimpleRecognization(mat.getNativeObjAddr(), recognizer);
         mat.release();
 
