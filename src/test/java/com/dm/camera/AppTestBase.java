@@ -28,6 +28,7 @@ import com.wechat.standin.WeChat;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -133,12 +134,13 @@ public abstract class AppTestBase {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            ShadowLooper.idleMainLooper();
+            idle();
         }
     }
 
+    /** Runs what is due on the main looper, a frame's time on, so that views get laid out. */
     protected static void idle() {
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
     /** The texts of the views shown on screen, a line each. */
