@@ -102,11 +102,10 @@ public class CaptureTest extends AppTestBase {
                 output.getLastPathSegment()).getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ISO_SPEED_RATINGS, "200");
         exif.saveAttributes();
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        int before = DataHelper.getCarNumCount();
+        int before = rows().size();
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
-        waitFor(() -> pictures.list() != null && pictures.list().length > 0 && !rows().isEmpty());
-        waitFor(() -> !tvCount(activity).getText().toString().isEmpty() && Integer.parseInt(tvCount(activity).getText().toString()) > before);
+        waitFor(() -> rows().size() > before);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         return pictures.listFiles()[0];
     }
 
@@ -138,6 +137,7 @@ public class CaptureTest extends AppTestBase {
         MainActivity activity = launchMain();
         File saved = capture(activity, photo(true));
 
+        waitFor(() -> "1".equals(tvCount(activity).getText().toString()));
         assertEquals("1", tvCount(activity).getText().toString());
         ViolationModel row = rows().get(0);
         assertTrue(row.getCardNum(), row.getCardNum().matches("[\\u4e00-\\u9fa5][A-HJ-NP-Z][0-9A-HJ-NP-Z]{5}"));
@@ -172,19 +172,10 @@ public class CaptureTest extends AppTestBase {
     @Test
     public void aPhotoWithoutAPlateIsSavedAsItIs() throws Exception {
         MainActivity activity = launchMain();
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        Bitmap photo = photo(false);
-        tab(activity, 1);
-        click(page(activity, CameraStateFragment.class).findViewById(R.id.btn_camera));
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        try (OutputStream out = activity.getContentResolver().openOutputStream(request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
-        waitFor(() -> !rows().isEmpty());
+        File saved = capture(activity, photo(false));
         assertEquals("", rows().get(0).getCardNum());
         assertEquals(0, DataHelper.getCarNumCount());
-        assertEquals(0, watermarkPixels(BitmapFactory.decodeFile(pictures.listFiles()[0].getAbsolutePath())));
+        assertEquals(0, watermarkPixels(BitmapFactory.decodeFile(saved.getAbsolutePath())));
     }
 
     @Test

@@ -138,9 +138,10 @@ public class CameraStateFragment extends BaseFragment<CameraStateFragmentPresent
                     bitmap.getWidth(), bitmap.getHeight(), "", millis));
             return;
         }
+        String city = GPSUtils.getLocalCity();
         Address address = GPSUtils.getAddressStr();
         for (Result result : results) {
-            DataHelper.addCarNumCount(result.carNum, MapHelper.latitude, MapHelper.longitude, GPSUtils.getLocalCity(),
+            DataHelper.addCarNumCount(result.carNum, MapHelper.latitude, MapHelper.longitude, city,
                     address == null ? "" : address.getAddressLine(0));
         }
         //非会员图片加水印
