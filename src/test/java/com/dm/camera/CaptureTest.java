@@ -23,6 +23,8 @@ import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.dm.camera.db.DataHelper;
+import com.dm.camera.image.ImageCanvasTask;
+import com.dm.camera.image.ImageManager;
 import com.dm.camera.model.ViolationModel;
 import com.dm.camera.ui.activity.MainActivity;
 import com.dm.camera.ui.fragment.CameraStateFragment;
@@ -37,6 +39,8 @@ import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -176,6 +180,32 @@ public class CaptureTest extends AppTestBase {
         assertEquals("", rows().get(0).getCardNum());
         assertEquals(0, DataHelper.getCarNumCount());
         assertEquals(0, watermarkPixels(BitmapFactory.decodeFile(saved.getAbsolutePath())));
+    }
+
+    @Test
+    public void photosQueuedTogetherKeepTheirOwnTimes() throws Exception {
+        MainActivity activity = launchMain();
+        capture(activity, photo(false));
+        long first = System.currentTimeMillis() + 1000, second = first + 1000;
+        ImageCanvasTask a = new ImageCanvasTask(activity.getContentResolver(), photo(false), "IMG_" + first, 1000, 750, "", first);
+        ImageCanvasTask b = new ImageCanvasTask(activity.getContentResolver(), photo(false), "IMG_" + second, 1000, 750, "", second);
+        ImageManager.getInstance().addImageTask(a);
+        ImageManager.getInstance().addImageTask(b);
+        waitFor(() -> rows().size() == 3);
+        List<ViolationModel> rows = rows();
+        assertEquals(3, rows.size());
+        assertEquals(first, (long) rows.get(1).getId());
+        assertTrue(rows.get(1).getFilePath().endsWith("IMG_" + first + ".jpg"));
+        assertEquals(second, (long) rows.get(2).getId());
+    }
+
+    @Test
+    public void closingTheAppStopsTheGps() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        main.pause().stop().destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

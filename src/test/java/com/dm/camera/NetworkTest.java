@@ -8,8 +8,12 @@ import android.content.Intent;
 import com.dm.camera.ui.activity.MainActivity;
 import com.dm.camera.ui.activity.PayActivity;
 import com.dm.camera.ui.fragment.ZoneFragment;
+import com.dm.camera.util.Constant;
 import com.dm.camera.util.SPUtils;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.junit.Test;
@@ -50,6 +54,26 @@ public class NetworkTest extends AppTestBase {
         click(pay.findViewById(R.id.tv_pay));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请求超时,请检查网络连接", ShadowToast.getTextOfLatestToast());
+
+        // a gateway in front of the server answers with its own HTML page
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", ex -> {
+            byte[] page = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html");
+            ex.sendResponseHeaders(502, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        gateway.start();
+        try {
+            Constant.BASE_URL = "http://127.0.0.1:" + gateway.getAddress().getPort() + "/";
+            ShadowToast.reset();
+            click(pay.findViewById(R.id.tv_pay));
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Bad Gateway", ShadowToast.getTextOfLatestToast());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test

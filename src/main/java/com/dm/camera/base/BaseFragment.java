@@ -91,8 +91,10 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // unbinder is set only in onCreateView, so this assumes a view was created.
-        unbinder.unbind();
+        // unbinder is set only in onCreateView, so it is null if no view was created.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         detachView();
     }
 

@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,10 +65,9 @@ public class ImageCanvasTask implements Runnable {
     private static GPSUtils gpsUtils; // 定位工具类，用来获取gps信息
     private static Location location;
     /**
-     * Static, so a task created after this one but before it runs overwrites the id and timestamp
-     * this task will store.
+     * The capture time of this task's photo: its row id and timestamp.
      */
-    private static long millis;
+    private long millis;
 
     // 直接保存图片（不绘制识别框）
     public ImageCanvasTask(ContentResolver contentResolver, Bitmap bitmap, String imageName, int width, int height, String carNum, long millis) {
@@ -189,8 +189,8 @@ public class ImageCanvasTask implements Runnable {
      * @param imageName       图片的名字
      * @param carNum          车牌号码
      */
-    private static void saveImage(ContentResolver contentResolver, Bitmap bitmap,
-                                  String imageName, String carNum) {
+    private void saveImage(ContentResolver contentResolver, Bitmap bitmap,
+                           String imageName, String carNum) {
         // 新建图片并将其以内容解析器形式加入系统图库中 , 返回图片地址
         String uriStr = MediaStore.Images.Media.insertImage(contentResolver, bitmap, imageName,
                 imageName);
@@ -244,7 +244,8 @@ public class ImageCanvasTask implements Runnable {
             exif.setAttribute("DateTimeOriginal", dateTime);
             exif.setAttribute("DateTime", dateTime);
             exif.setAttribute("DateTimeDigitized", dateTime);
-            exif.setAttribute("GPSTimeStamp", dateTime);
+            Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            exif.setAttribute("GPSTimeStamp", String.format("%02d:%02d:%02d", utc.get(Calendar.HOUR_OF_DAY), utc.get(Calendar.MINUTE), utc.get(Calendar.SECOND)));
             // These tags are copied from the shared Constant.exifInterface, which must already be
             // set before any task runs.
             exif.setAttribute("ImageWidth", Constant.exifInterface.getAttribute(ExifInterface.TAG_IMAGE_WIDTH));

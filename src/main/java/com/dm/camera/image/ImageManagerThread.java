@@ -13,7 +13,7 @@ public class ImageManagerThread implements Runnable{
      */
     private final int POOL_SIZE = 2; // 线程池大小  防止过多的图片操作
     private final int SLEEP_TIME = 500;
-    private boolean isStop = false;
+    private volatile boolean isStop = false;
     private ExecutorService pool;
     private ImageManager imageManager;
 
@@ -25,8 +25,6 @@ public class ImageManagerThread implements Runnable{
 
     @Override
     public void run() {
-        // isStop is not volatile, so this loop may not see a setStop(true) made from another
-        // thread.
         while (!isStop){
             ImageCanvasTask task = imageManager.getImageCanvasTask();
             if(task!=null){

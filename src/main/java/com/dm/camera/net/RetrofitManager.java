@@ -9,6 +9,7 @@ import com.dm.camera.util.LogUtil;
 import com.dm.camera.util.SPUtils;
 import com.dm.camera.util.net.ApiException;
 import com.dm.camera.util.net.MyGsonConverterFactory;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.EOFException;
 import java.io.File;
@@ -148,9 +149,18 @@ public class RetrofitManager {
                     LogUtil.e("response.body():" + result);
 
                     if (response.code() != 200) {
-                        // Assumes an error body parses as BodyModel; the server message "timeout"
-                        // is swapped for a Chinese network-timeout hint.
-                        BodyModel commonRespone = GsonUtil.fromJson(result, BodyModel.class);
+                        // An error body that is not a BodyModel (e.g. a gateway's page) is reported
+                        // with the HTTP code and reason; the server message "timeout" is swapped for
+                        // a Chinese network-timeout hint.
+                        BodyModel commonRespone;
+                        try {
+                            commonRespone = GsonUtil.fromJson(result, BodyModel.class);
+                        } catch (JsonSyntaxException e) {
+                            commonRespone = null;
+                        }
+                        if (commonRespone == null || commonRespone.getMsg() == null) {
+                            throw new ApiException(response.code(), response.message());
+                        }
                         String msg = "timeout".equals(commonRespone.getMsg()) ? "请求超时,请检查网络连接" : commonRespone.getMsg();
                         throw new ApiException(commonRespone.getCode(), msg);
                     }

@@ -202,6 +202,17 @@ public class GPSUtils {
     }
 
     /**
+     * 停止定位更新，并放开界面（界面销毁时调用）
+     */
+    public static void removeUpdates() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(locationListener);
+        }
+        mLocationManager = null;
+        mContext = null;
+    }
+
+    /**
      * 获取经纬度
      */
     public static Location getLocation() {

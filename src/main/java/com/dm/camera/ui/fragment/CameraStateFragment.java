@@ -223,6 +223,7 @@ public class CameraStateFragment extends BaseFragment<CameraStateFragmentPresent
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        GPSUtils.removeUpdates();
         super.onDestroy();
     }
 
