@@ -245,6 +245,7 @@ public class ImageCanvasTask implements Runnable {
             exif.setAttribute("DateTime", dateTime);
             exif.setAttribute("DateTimeDigitized", dateTime);
             Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            utc.setTimeInMillis(c.getTimeInMillis());
             exif.setAttribute("GPSTimeStamp", String.format("%02d:%02d:%02d", utc.get(Calendar.HOUR_OF_DAY), utc.get(Calendar.MINUTE), utc.get(Calendar.SECOND)));
             // These tags are copied from the shared Constant.exifInterface, which must already be
             // set before any task runs.
