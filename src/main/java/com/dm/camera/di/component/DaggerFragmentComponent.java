@@ -49,12 +49,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // DoubleCheck caches the first result, so each component hands out one activity context.
     this.provideActivityContextProvider = DoubleCheck.provider(FragmentModule_ProvideActivityContextFactory.create(builder.fragmentModule));
     this.applicationComponent = builder.applicationComponent;
-    // Also cached, so repeated getAcitivty calls return the same Activity.
+    // Also cached, so repeated getActivity calls return the same Activity.
     this.provideActivityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(builder.fragmentModule));
   }
 
   @Override
-  public Context getAcitivtyContext() {
+  public Context getActivityContext() {
     return provideActivityContextProvider.get();
   }
 
@@ -67,7 +67,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public Activity getAcitivty() {
+  public Activity getActivity() {
     return provideActivityProvider.get();
   }
 

@@ -30,7 +30,7 @@ public interface FragmentComponent {
      * Activity-qualified Context, kept apart from the Application one below.
      */
     @ContextLife("Activity")
-    Context getAcitivtyContext();
+    Context getActivityContext();
 
     /**
      * Supplied by ApplicationComponent.getApplication through the dependency.
@@ -38,7 +38,7 @@ public interface FragmentComponent {
     @ContextLife("Application")
     Context getApplicationContext();
 
-    Activity getAcitivty();
+    Activity getActivity();
 
     //各个Fragment
     void inject(CameraFragment cameraFragment);
