@@ -16,9 +16,9 @@ public interface BuyVipActivityContract {
 
 
         /**
-         * Delivers the intro lines together with one extra string.
+         * Delivers the intro lines together with the remark shown under them.
          */
-        void trafficGetPayInroSuccess(List<String> payInro,String s);
+        void trafficGetPayInroSuccess(List<String> payInro,String remark);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {

@@ -18,9 +18,9 @@ public interface PayActivityContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * Takes the package name and service type of the order being paid for.
+         * Takes the user's id and the id of the VIP plan being paid for.
          */
-        void getTrafficWxPreOrder(String pkgName, String serviceType);
+        void getTrafficWxPreOrder(String userId, String goodId);
 
     }
 }

@@ -4,7 +4,7 @@ import com.dm.camera.base.BaseContract;
 import com.dm.camera.model.Login;
 
 /**
- * MVP contract for the account screen: mobile login and logout.
+ * MVP contract for the account screen: WeChat login and logout.
  */
 public interface ZoneFragmentContract {
 
@@ -19,10 +19,10 @@ public interface ZoneFragmentContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Sends the mobile number, type, country code and code, and the result comes back through
+         * Sends the WeChat avatar, nickname, id and token, and the result comes back through
          * loginSuccess.
          */
-        void login(String mobile,String type,String countryCode,String code);
+        void login(String avatar,String nickname,String wxid,String wxtoken);
 
 
         /**

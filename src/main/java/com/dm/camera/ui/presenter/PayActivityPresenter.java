@@ -19,18 +19,18 @@ public class PayActivityPresenter extends BasePresenter<PayActivityContract.View
      * Both arguments go into the request body as given, without checks for null or empty values.
      */
     @Override
-    public void getTrafficWxPreOrder(String goodid, String remark) {
+    public void getTrafficWxPreOrder(String userId, String goodId) {
         RetrofitManager.create(DmApi.class)
-                .getTrafficWxPreOrder(NetWork.requestsBody(NetWork.getTrafficWxPreOrder(goodid, remark)))
+                .getTrafficWxPreOrder(NetWork.requestsBody(NetWork.getTrafficWxPreOrder(userId, goodId)))
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(stringBaseModel -> {
+                .subscribe(wxPayBaseModel -> {
                     // Only an exact "success" result passes the order data on; anything else shows
                     // the generic error.
-                    if (!"success".equals(stringBaseModel.getResult())) {
+                    if (!"success".equals(wxPayBaseModel.getResult())) {
                         mView.showFaild("接口错误");
                     } else {
-                        mView.getTrafficWxPreOrderSuccess(stringBaseModel.getData());
+                        mView.getTrafficWxPreOrderSuccess(wxPayBaseModel.getData());
                     }
                 }, throwable -> {
                     // Failures before a response arrives appear only as a toast of the exception

@@ -16,9 +16,9 @@ public class ZoneFragmentPresenter extends BasePresenter<ZoneFragmentContract.Vi
     }
 
     @Override
-    public void login(String autoLogin, String mobile, String psw, String app_push_id) {
+    public void login(String avatar, String nickname, String wxid, String wxtoken) {
         RetrofitManager.create(DmApi.class)
-                .login(NetWork.requestsBody(NetWork.login(autoLogin, mobile, psw, app_push_id)))
+                .login(NetWork.requestsBody(NetWork.login(avatar, nickname, wxid, wxtoken)))
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(userBaseModel -> {
@@ -37,13 +37,13 @@ public class ZoneFragmentPresenter extends BasePresenter<ZoneFragmentContract.Vi
     }
 
     @Override
-    public void trafficUserLogout(String token) {
+    public void trafficUserLogout(String userId) {
         RetrofitManager.create(DmApi.class)
-                .trafficUserLogout(NetWork.requestsBody(NetWork.trafficUserLogout(token)))
+                .trafficUserLogout(NetWork.requestsBody(NetWork.trafficUserLogout(userId)))
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(stringBaseModel -> {
-                    if (!"success".equals(stringBaseModel.getResult())) {
+                .subscribe(logoutBaseModel -> {
+                    if (!"success".equals(logoutBaseModel.getResult())) {
                         mView.showFaild("接口错误");
                     } else {
                         mView.trafficUserLogoutSuccess();
