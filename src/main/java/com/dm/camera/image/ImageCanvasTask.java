@@ -47,7 +47,7 @@ public class ImageCanvasTask implements Runnable {
     private int width, height;
     private String carNum;
     /**
-     * Only the value 1 draws the watermark text in doIt; any other value leaves the image
+     * Only the value 1 draws the watermark text in drawAndSave; any other value leaves the image
      * unmarked.
      */
     private int caType;//1则水印加上购买会员去水印
@@ -109,15 +109,15 @@ public class ImageCanvasTask implements Runnable {
 
     @Override
     public void run() {
-        doIt();
+        drawAndSave();
     }
 
-    private void doIt() {
+    private void drawAndSave() {
         Canvas canvas = new Canvas(bitmap);
         // width and height give the frame the boxes were found in; with a 1920-wide bitmap and
         // width 480, rate_x is 4 and a left edge of 100 becomes 400.
-        float rate_x = (float) bitmap.getWidth() / (float) width;
-        float rate_y = (float) bitmap.getHeight() / (float) height;
+        float rate_x = (float) bitmap.getWidth() / width;
+        float rate_y = (float) bitmap.getHeight() / height;
 
         if (!save) {
             for (Result result : showArrayList) {
@@ -142,33 +142,31 @@ public class ImageCanvasTask implements Runnable {
                         result.rect.top + TEXT_HEIGHT * rate_y);
                 path.addRect(rectF, Path.Direction.CW);
                 Paint paint = new Paint();
-                paint.setColor(0xffff00ff);
+                paint.setColor(Color.MAGENTA);
                 canvas.drawPath(path,paint);
 
-                Paint paint1 = new Paint();
-                paint1.setColor(Color.WHITE);
-                paint1.setStrokeWidth(0);
-                paint1.setStyle(Paint.Style.FILL);
-                paint1.setTextSize(32 * rate_x);
+                Paint textPaint = new Paint();
+                textPaint.setColor(Color.WHITE);
+                textPaint.setStrokeWidth(0);
+                textPaint.setStyle(Paint.Style.FILL);
+                textPaint.setTextSize(32 * rate_x);
 
                 if (TextUtils.isEmpty(result.carNum)) {  //车牌号码为空时绘制类别和置信度，否则绘制车牌号码
                     String carTitle = String.format("%s %.2f", PrePostProcessor.mClasses[result.classIndex], result.score);
                     canvas.drawText(carTitle, result.rect.left + TEXT_X * rate_x,
-                            result.rect.top + TEXT_Y * rate_y, paint1); // 在左上角的时候写文字  //最后一个参数是画笔
+                            result.rect.top + TEXT_Y * rate_y, textPaint); // 在左上角的时候写文字  //最后一个参数是画笔
                 } else {
                     canvas.drawText(result.carNum, result.rect.left + TEXT_X * rate_x,
-                            result.rect.top + TEXT_Y * rate_y, paint1);
+                            result.rect.top + TEXT_Y * rate_y, textPaint);
                 }
 
             }
         }
         if (caType == 1) {
-            int wid = bitmap.getWidth();
-            int hig = bitmap.getHeight();
             // Centres the text assuming it is about 700 pixels wide at size 100; on a bitmap
             // narrower than 700 x is negative and the text is clipped.
-            int x = (wid - 700) / 2;
-            int y = (hig / 2) - 50;
+            int x = (bitmap.getWidth() - 700) / 2;
+            int y = (bitmap.getHeight() / 2) - 50;
             Paint paint = new Paint();
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.GREEN);
@@ -200,34 +198,34 @@ public class ImageCanvasTask implements Runnable {
         try {
             ExifInterface exif = new ExifInterface(filePath);
             //计算经纬度
-            double[] wgs_to_gcj = gcj2wgc(MapHelper.latitude, MapHelper.longitude);
+            double[] wgs = gcj2wgs(MapHelper.latitude, MapHelper.longitude);
             // FORMAT_SECONDS yields "deg:min:sec.fraction", for example 39.5 gives
             // "39:30:0.00000"; only the whole seconds are kept, so up to one second is lost.
-            String altitude1 = Location.convert(Math.abs(wgs_to_gcj[0]), 2);
-            String[] splits1 = altitude1.split(":");
-            String[] sourceStr = splits1[2].split("\\.");
-            String string2;
+            String latitudeInfo = Location.convert(Math.abs(wgs[0]), Location.FORMAT_SECONDS);
+            String[] parts = latitudeInfo.split(":");
+            String[] secondsParts = parts[2].split("\\.");
+            String seconds;
 
-            if (sourceStr.length == 0) {
-                string2 = splits1[2];
+            if (secondsParts.length == 0) {
+                seconds = parts[2];
             } else {
-                string2 = sourceStr[0];
+                seconds = secondsParts[0];
             }
-            exif.setAttribute("GPSLatitude", splits1[0] + "/1," + splits1[1] + "/1," + string2 + "/1");
+            exif.setAttribute("GPSLatitude", parts[0] + "/1," + parts[1] + "/1," + seconds + "/1");
             // Exactly 0 latitude is written as S and exactly 0 longitude as W.
-            exif.setAttribute("GPSLatitudeRef", wgs_to_gcj[0] > 0 ? "N" : "S");
+            exif.setAttribute("GPSLatitudeRef", wgs[0] > 0 ? "N" : "S");
 
-            String longitudeInfo = Location.convert(Math.abs(wgs_to_gcj[1]), 2);
-            splits1 = longitudeInfo.split(":");
-            String[] sourceStr1 = splits1[2].split("\\.");
+            String longitudeInfo = Location.convert(Math.abs(wgs[1]), Location.FORMAT_SECONDS);
+            parts = longitudeInfo.split(":");
+            secondsParts = parts[2].split("\\.");
 
-            if (sourceStr1.length == 0) {
-                string2 = splits1[2];
+            if (secondsParts.length == 0) {
+                seconds = parts[2];
             } else {
-                string2 = sourceStr1[0];
+                seconds = secondsParts[0];
             }
 
-            String result = splits1[0] + "/1," + splits1[1] + "/1," + string2 + "/1";
+            String result = parts[0] + "/1," + parts[1] + "/1," + seconds + "/1";
             //保存年月日信息
             Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
@@ -238,7 +236,7 @@ public class ImageCanvasTask implements Runnable {
             int second = c.get(Calendar.SECOND);
 
             exif.setAttribute("GPSLongitude", result);
-            exif.setAttribute("GPSLongitudeRef", wgs_to_gcj[1] > 0 ? "E" : "W");
+            exif.setAttribute("GPSLongitudeRef", wgs[1] > 0 ? "E" : "W");
             //保存拍摄时间信息，格式为 yyyy:MM:dd HH:mm:ss
             String dateTime = String.format("%04d:%02d:%02d %02d:%02d:%02d", year, month, day, hour, minute, second);
             exif.setAttribute("DateTimeOriginal", dateTime);
@@ -251,7 +249,6 @@ public class ImageCanvasTask implements Runnable {
             // set before any task runs.
             exif.setAttribute("ImageWidth", Constant.exifInterface.getAttribute(ExifInterface.TAG_IMAGE_WIDTH));
             exif.setAttribute("ImageLength", Constant.exifInterface.getAttribute(ExifInterface.TAG_IMAGE_LENGTH));
-            exif.setAttribute("ISOSpeedRatings", Constant.exifInterface.getAttribute(ExifInterface.TAG_ISO));
             exif.setAttribute("Model", Build.MODEL);
             exif.setAttribute("FocalLength", Constant.exifInterface.getAttribute(ExifInterface.TAG_FOCAL_LENGTH));
             exif.setAttribute("ExposureTime", Constant.exifInterface.getAttribute(ExifInterface.TAG_EXPOSURE_TIME));
@@ -271,7 +268,6 @@ public class ImageCanvasTask implements Runnable {
             exif.setAttribute("Sharpness", Constant.exifInterface.getAttribute(ExifInterface.TAG_SHARPNESS));
             exif.setAttribute("ShutterSpeedValue", Constant.exifInterface.getAttribute(ExifInterface.TAG_SHUTTER_SPEED_VALUE));
             exif.setAttribute("SubSecTime", Constant.exifInterface.getAttribute(ExifInterface.TAG_SUBSEC_TIME));
-            exif.setAttribute("SubSecTimeDigitized", Constant.exifInterface.getAttribute(ExifInterface.TAG_SUBSEC_TIME_DIG));
             exif.setAttribute("SubSecTimeDigitized", Constant.exifInterface.getAttribute(ExifInterface.TAG_SUBSEC_TIME_DIG));
             exif.setAttribute("SubjectDistance", Constant.exifInterface.getAttribute(ExifInterface.TAG_SUBJECT_DISTANCE));
             exif.setAttribute("WhiteBalance", Constant.exifInterface.getAttribute(ExifInterface.TAG_WHITE_BALANCE));
@@ -298,7 +294,6 @@ public class ImageCanvasTask implements Runnable {
             exif.setAttribute("ExposureBiasValue", Constant.exifInterface.getAttribute(ExifInterface.TAG_EXPOSURE_BIAS_VALUE));
             exif.setAttribute("ExposureMode", Constant.exifInterface.getAttribute(ExifInterface.TAG_EXPOSURE_MODE));
             exif.setAttribute("ExposureProgram", Constant.exifInterface.getAttribute(ExifInterface.TAG_EXPOSURE_PROGRAM));
-            exif.setAttribute("FNumber", Constant.exifInterface.getAttribute(ExifInterface.TAG_F_NUMBER));
             exif.setAttribute("FileSource", Constant.exifInterface.getAttribute(ExifInterface.TAG_FILE_SOURCE));
 
             // EXIF changes are written to the file only here; an IOException earlier leaves the
@@ -345,26 +340,25 @@ public class ImageCanvasTask implements Runnable {
         }
     }
 
-    static double pi = 3.14159265358979324;
     static double a = 6378245.0;
     static double ee = 0.00669342162296594323;
-    public static final double x_pi = 3.14159265358979324 * 3000.0 / 180.0;
+    public static final double x_pi = Math.PI * 3000.0 / 180.0;
 
     /**
      * Takes latitude first and returns {lat, lon}; the correction is applied once and subtracted,
      * so the result is an approximation.
      */
-    public static double[] gcj2wgc(double wgLat, double wgLon) {
+    public static double[] gcj2wgs(double wgLat, double wgLon) {
         double latlng[] = new double[2];
 
         double dLat = transformLat(wgLon - 105.0, wgLat - 35.0);
         double dLon = transformLon(wgLon - 105.0, wgLat - 35.0);
-        double radLat = wgLat / 180.0 * pi;
+        double radLat = wgLat / 180.0 * Math.PI;
         double magic = Math.sin(radLat);
         magic = 1 - ee * magic * magic;
         double sqrtMagic = Math.sqrt(magic);
-        dLat = (dLat * 180.0) / ((a * (1 - ee)) / (magic * sqrtMagic) * pi);
-        dLon = (dLon * 180.0) / (a / sqrtMagic * Math.cos(radLat) * pi);
+        dLat = (dLat * 180.0) / ((a * (1 - ee)) / (magic * sqrtMagic) * Math.PI);
+        dLon = (dLon * 180.0) / (a / sqrtMagic * Math.cos(radLat) * Math.PI);
         double gjLat = wgLat + dLat;
         double gjLon = wgLon + dLon;
 
@@ -376,17 +370,17 @@ public class ImageCanvasTask implements Runnable {
 
     private static double transformLat(double x, double y) {
         double ret = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x));
-        ret += (20.0 * Math.sin(6.0 * x * pi) + 20.0 * Math.sin(2.0 * x * pi)) * 2.0 / 3.0;
-        ret += (20.0 * Math.sin(y * pi) + 40.0 * Math.sin(y / 3.0 * pi)) * 2.0 / 3.0;
-        ret += (160.0 * Math.sin(y / 12.0 * pi) + 320 * Math.sin(y * pi / 30.0)) * 2.0 / 3.0;
+        ret += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;
+        ret += (20.0 * Math.sin(y * Math.PI) + 40.0 * Math.sin(y / 3.0 * Math.PI)) * 2.0 / 3.0;
+        ret += (160.0 * Math.sin(y / 12.0 * Math.PI) + 320 * Math.sin(y * Math.PI / 30.0)) * 2.0 / 3.0;
         return ret;
     }
 
     private static double transformLon(double x, double y) {
         double ret = 300.0 + x + 2.0 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * Math.sqrt(Math.abs(x));
-        ret += (20.0 * Math.sin(6.0 * x * pi) + 20.0 * Math.sin(2.0 * x * pi)) * 2.0 / 3.0;
-        ret += (20.0 * Math.sin(x * pi) + 40.0 * Math.sin(x / 3.0 * pi)) * 2.0 / 3.0;
-        ret += (150.0 * Math.sin(x / 12.0 * pi) + 300.0 * Math.sin(x / 30.0 * pi)) * 2.0 / 3.0;
+        ret += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;
+        ret += (20.0 * Math.sin(x * Math.PI) + 40.0 * Math.sin(x / 3.0 * Math.PI)) * 2.0 / 3.0;
+        ret += (150.0 * Math.sin(x / 12.0 * Math.PI) + 300.0 * Math.sin(x / 30.0 * Math.PI)) * 2.0 / 3.0;
         return ret;
     }
 }
