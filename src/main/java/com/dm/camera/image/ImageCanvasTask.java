@@ -323,7 +323,7 @@ public class ImageCanvasTask implements Runnable {
             // The address is looked up only when GPSUtils has a location.
             location = GPSUtils.getLocation();
             if (location != null) {
-                Address address = GPSUtils.getAddressStr();
+                Address address = GPSUtils.getAddress();
                 if (address != null) {
                     //根据经纬度回去地址Line，即某某路
                     String addressLine = address.getAddressLine(0);

@@ -15,6 +15,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.location.LocationProvider;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,7 +75,7 @@ public class GPSUtils {
         // Provider被disable时触发此函数，比如GPS被关闭disable
         @Override
         public void onProviderDisabled(String provider) {
-            // Clearing the location makes getLocation, getLocalCity and getAddressStr take their
+            // Clearing the location makes getLocation, getLocalCity and getAddress take their
             // empty paths until the next fix.
             mLocation = null;
         }
@@ -175,7 +176,7 @@ public class GPSUtils {
                                 @Override
                                 public boolean onClick(BaseDialog baseDialog, View v) {
                                     // 转到手机设置界面，用户设置GPS
-                                    Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                                    Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                     activity.startActivityForResult(intent, 0);
                                     // Returning false lets the dialog close after the settings
                                     // screen is opened.
@@ -242,9 +243,9 @@ public class GPSUtils {
     /**
      * 获取详细地址
      */
-    public static Address getAddressStr() {
+    public static Address getAddress() {
         if (mLocation == null) {
-            LogUtil.e("getAddressStr: 获取详细地址信息为空");
+            LogUtil.e("getAddress: 获取详细地址信息为空");
             return null;
         }
         List<Address> addressList = getAddress(mLocation);
@@ -263,9 +264,9 @@ public class GPSUtils {
             if (location != null) {
                 // Geocoder does a blocking lookup, so avoid calling it on the UI thread; any
                 // failure is logged and yields null.
-                android.location.Geocoder gc = new Geocoder(mContext,
+                Geocoder geocoder = new Geocoder(mContext,
                         Locale.getDefault());
-                result = gc.getFromLocation(location.getLatitude(), location
+                result = geocoder.getFromLocation(location.getLatitude(), location
                         .getLongitude(), 1);
             }
         } catch (Exception e) {

@@ -139,7 +139,7 @@ public class CameraStateFragment extends BaseFragment<CameraStateFragmentPresent
             return;
         }
         String city = GPSUtils.getLocalCity();
-        Address address = GPSUtils.getAddressStr();
+        Address address = GPSUtils.getAddress();
         for (Result result : results) {
             DataHelper.addCarNumCount(result.carNum, MapHelper.latitude, MapHelper.longitude, city,
                     address == null ? "" : address.getAddressLine(0));
