@@ -56,9 +56,9 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter>
         // re-hide step.
         if (savedInstanceState != null) {
             //恢复保存时的显示/隐藏状态
-            boolean isShow = savedInstanceState.getBoolean(STATE_SAVE_IS_HIDDEN);
+            boolean isHidden = savedInstanceState.getBoolean(STATE_SAVE_IS_HIDDEN);
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-            if(isShow){
+            if(isHidden){
                 fragmentTransaction.hide(this);
             }
             else{
@@ -139,7 +139,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter>
         // Requires the host activity's Application to be App, or the cast throws; getActivity()
         // must not be null here.
         mFragmentComponent = DaggerFragmentComponent.builder()
-                .applicationComponent(((App) (getActivity().getApplication())).getApplicationComponent())
+                .applicationComponent(((App) getActivity().getApplication()).getApplicationComponent())
                 .fragmentModule(new FragmentModule(this))
                 .build();
     }

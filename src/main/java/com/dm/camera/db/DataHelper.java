@@ -25,19 +25,19 @@ public class DataHelper {
         // The day key comes from the device clock, so counts start again in a new map after
         // midnight.
         String ymd = getYMD();
-        HashMap<String, ImageDBModel> typeHashMap = Hawk.get(ymd);
-        if(typeHashMap == null){
-            typeHashMap = new HashMap<>();
+        HashMap<String, ImageDBModel> carNumMap = Hawk.get(ymd);
+        if(carNumMap == null){
+            carNumMap = new HashMap<>();
         }
         ImageDBModel carNumImageInfo = null;
-        if(!typeHashMap.containsKey(carNum)){
+        if(!carNumMap.containsKey(carNum)){
             // The first sighting of a plate that day starts at count 1 with this location.
             carNumImageInfo = new ImageDBModel(ymd, 1, carNum,latitude,longitude,city,address);
-            typeHashMap.put(carNum, carNumImageInfo);
+            carNumMap.put(carNum, carNumImageInfo);
         }
         else{
             //已达每个车牌最大限制值
-            carNumImageInfo = typeHashMap.get(carNum);
+            carNumImageInfo = carNumMap.get(carNum);
             // Once count reaches CA_COUNT (10), nothing is written back; the stored entry is
             // returned as is.
             if(carNumImageInfo.count == CA_COUNT) return carNumImageInfo;
@@ -46,7 +46,7 @@ public class DataHelper {
         }
 
         // Rewrites the whole day map, so the latest map for the key replaces the older one.
-        Hawk.put(ymd, typeHashMap);
+        Hawk.put(ymd, carNumMap);
         return carNumImageInfo;
     }
 
@@ -54,13 +54,13 @@ public class DataHelper {
     public static int getCarNumCount(){
         int count = 0;
         String ymd = getYMD();
-        HashMap<String, ImageDBModel> typeHashMap = Hawk.get(ymd);
-        if(typeHashMap == null){
+        HashMap<String, ImageDBModel> carNumMap = Hawk.get(ymd);
+        if(carNumMap == null){
             count = 0;
         }
         else{
             // This is the number of distinct plates that day, not the sum of their counts.
-            count = typeHashMap.size();
+            count = carNumMap.size();
         }
         return count;
     }
@@ -74,9 +74,9 @@ public class DataHelper {
             int count = 0;
             for (int i = 0; i < cameraDataList.size(); i++) {
                 // getTime() uses the same "yyyy-M-d" format as getYMD, so each date finds its map.
-                HashMap<String, ImageDBModel> typeHashMap = Hawk.get(cameraDataList.get(i).getTime());
-                if(typeHashMap != null){
-                    count += typeHashMap.size();
+                HashMap<String, ImageDBModel> carNumMap = Hawk.get(cameraDataList.get(i).getTime());
+                if(carNumMap != null){
+                    count += carNumMap.size();
                 }
             }
             return count;
@@ -84,10 +84,8 @@ public class DataHelper {
     }
 
     private static String getYMD(){
-        String YMD = "";
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-M-d", Locale.getDefault());
-        YMD = dateFormat.format(date);
-        return YMD;
+        return dateFormat.format(date);
     }
 }

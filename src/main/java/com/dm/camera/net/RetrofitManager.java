@@ -152,17 +152,17 @@ public class RetrofitManager {
                         // An error body that is not a BodyModel (e.g. a gateway's page) is reported
                         // with the HTTP code and reason; the server message "timeout" is swapped for
                         // a Chinese network-timeout hint.
-                        BodyModel commonRespone;
+                        BodyModel commonResponse;
                         try {
-                            commonRespone = GsonUtil.fromJson(result, BodyModel.class);
+                            commonResponse = GsonUtil.fromJson(result, BodyModel.class);
                         } catch (JsonSyntaxException e) {
-                            commonRespone = null;
+                            commonResponse = null;
                         }
-                        if (commonRespone == null || commonRespone.getMsg() == null) {
+                        if (commonResponse == null || commonResponse.getMsg() == null) {
                             throw new ApiException(response.code(), response.message());
                         }
-                        String msg = "timeout".equals(commonRespone.getMsg()) ? "请求超时,请检查网络连接" : commonRespone.getMsg();
-                        throw new ApiException(commonRespone.getCode(), msg);
+                        String msg = "timeout".equals(commonResponse.getMsg()) ? "请求超时,请检查网络连接" : commonResponse.getMsg();
+                        throw new ApiException(commonResponse.getCode(), msg);
                     }
                 }
             }

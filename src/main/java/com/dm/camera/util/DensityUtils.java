@@ -84,7 +84,7 @@ public class DensityUtils {
         Point point = new Point();
         // From API 17, getRealSize includes the system bars; below that, getSize excludes them, so
         // the value differs by platform level.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(point);
             realHeight = point.y;
         } else {
@@ -136,24 +136,20 @@ public class DensityUtils {
      * If the window service is null, the metrics stay unfilled and the width comes back as 0.
      */
     public static int getPhoneWidthPixels(Context context) {
-        int pixelsWidth;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         if (windowManager != null) {
             windowManager.getDefaultDisplay().getMetrics(metrics);
         }
-        pixelsWidth = metrics.widthPixels;
-        return pixelsWidth;
+        return metrics.widthPixels;
     }
 
     public static int getPhoneHeightPixels(Context context) {
-        int pixelsHeight;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         if (windowManager != null) {
             windowManager.getDefaultDisplay().getMetrics(metrics);
         }
-        pixelsHeight = metrics.heightPixels;
-        return pixelsHeight;
+        return metrics.heightPixels;
     }
 }

@@ -25,10 +25,10 @@ public class IntentUtil {
         Activity activity = AppManager.getAppManager().getCurrentActivity();
         if (activity == null)
             return;
-        Intent intent1 = new Intent(activity.getApplicationContext(), clazz);
+        Intent launchIntent = new Intent(activity.getApplicationContext(), clazz);
         // putExtras copies only the extras from the given intent; its action, data and flags are
         // dropped.
-        intent1.putExtras(intent);
-        activity.startActivity(intent1);
+        launchIntent.putExtras(intent);
+        activity.startActivity(launchIntent);
     }
 }

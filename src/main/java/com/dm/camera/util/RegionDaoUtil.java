@@ -15,7 +15,7 @@ public class RegionDaoUtil {
     public RegionDaoUtil() {
         // The DAO is a static field, so each construction replaces the DAO that every instance
         // uses.
-        this.regionInfoDao = GreenDaoManager.getInstance().getSession().getRegionInfoDao();
+        regionInfoDao = GreenDaoManager.getInstance().getSession().getRegionInfoDao();
     }
 
     /**

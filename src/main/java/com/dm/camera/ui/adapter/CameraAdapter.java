@@ -9,6 +9,7 @@ import com.dm.camera.App;
 import com.dm.camera.R;
 import com.dm.camera.model.CameraData;
 import com.dm.camera.model.MessageEvent;
+import com.dm.camera.model.ViolationModel;
 import com.dm.camera.ui.activity.CameraInfoActivity;
 import com.dm.camera.util.CameraDaoUtil;
 import com.dm.camera.util.IntentUtil;
@@ -37,18 +38,18 @@ public class CameraAdapter extends BaseQuickAdapter<CameraData, CustomViewHolder
         // Builds today's date with no zero padding, for example "2024-3-5", because Calendar.MONTH
         // counts from zero.
         Calendar calendar = Calendar.getInstance();
-        String s = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DATE);
+        String today = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DATE);
         // Only a plain string compare is made, so an item time written with zero padding, such as
         // "2024-03-05", never matches and the row shows as expired.
-        if (s.equals(item.getTime())) {
+        if (today.equals(item.getTime())) {
             helper.setText(R.id.tv_time, "即将过期，请尽快提交");
         } else {
             helper.setText(R.id.tv_time, "已过期");
         }
-        MyGridView gridView = (MyGridView) helper.getView(R.id.gridView);
+        MyGridView gridView = helper.getView(R.id.gridView);
         // A new query runs each time a row is bound, so scrolling repeats the database read.
         CameraDaoUtil cameraDaoUtil = new CameraDaoUtil();
-        List cameraList = cameraDaoUtil.queryAllListToTime(item.getTime());
+        List<ViolationModel> cameraList = cameraDaoUtil.queryAllListToTime(item.getTime());
         LogUtil.e("list:" + new Gson().toJson(cameraList));
         helper.setText(R.id.tv_camera_num, "" + cameraList.size());
         // The application context is passed so the grid adapter holds no reference to an activity.

@@ -48,7 +48,7 @@ public class CameraItemAdapter extends BaseAdapter {
             mHolder = new ViewHolder();
             // Inflated with a null parent, so the layout params of the item root are not applied.
             convertView = mInflater.inflate(R.layout.layout_camera_item_layout, null);
-            mHolder.imageView = (ImageView) convertView.findViewById(R.id.iv_camera);
+            mHolder.imageView = convertView.findViewById(R.id.iv_camera);
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();

@@ -45,7 +45,7 @@ public class CamerasItemAdapter extends BaseAdapter {
         if (convertView == null) {
             mHolder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.layout_camera_item_layout, null);
-            mHolder.imageView = (ImageView) convertView.findViewById(R.id.iv_camera);
+            mHolder.imageView = convertView.findViewById(R.id.iv_camera);
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();
