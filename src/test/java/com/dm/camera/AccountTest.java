@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 sign in, J4 sign out / cancel account, J5 the account page's links. */
+/** Sign in, sign out / cancel account, and the account page's links. */
 public class AccountTest extends AppTestBase {
 
     private static String text(View page, int id) {

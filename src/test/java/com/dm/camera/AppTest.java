@@ -15,7 +15,7 @@ import com.dm.camera.widget.ViewPagerFixed;
 
 import org.junit.Test;
 
-/** J1: the app starts and MainActivity shows its pages by tab. */
+/** The app starts and MainActivity shows its pages by tab. */
 public class AppTest extends AppTestBase {
 
     @Test

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8 capture and J13 location: the phone's camera app and its geocoder are played by the test. */
+/** Capture and location: the phone's camera app and its geocoder are played by the test. */
 @Config(shadows = CaptureTest.HostGeocoder.class)
 public class CaptureTest extends AppTestBase {
 

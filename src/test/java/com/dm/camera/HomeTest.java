@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J2 home intro and J11 tips. */
+/** The home intro and the tips page. */
 public class HomeTest extends AppTestBase {
 
     @Test

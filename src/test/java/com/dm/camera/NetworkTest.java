@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: RetrofitManager's headers and the three ways a reply is handled. */
+/** RetrofitManager's headers and the three ways a reply is handled. */
 public class NetworkTest extends AppTestBase {
 
     @Test

@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 records and the VIP gate, J10 photo details and report, J12 regions. */
+/** Records and the VIP gate, photo details and report, regions. */
 public class RecordsTest extends AppTestBase {
 
     private static String today() {

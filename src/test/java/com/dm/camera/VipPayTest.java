@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 VIP plans and J7 pay. */
+/** VIP plans and pay. */
 public class VipPayTest extends AppTestBase {
 
     private static void assertSelected(RecyclerView plans, int selected) {
