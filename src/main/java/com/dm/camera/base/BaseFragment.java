@@ -78,8 +78,8 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter>
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is inflated only once and reused if onCreateView runs again.
-        inflaterView(inflater, container);
-        // Binding needs mRootView, so it must follow inflaterView; the Unbinder is released in
+        inflateView(inflater, container);
+        // Binding needs mRootView, so it must follow inflateView; the Unbinder is released in
         // onDestroy.
         unbinder = ButterKnife.bind(this, mRootView);
         initView(mRootView);
@@ -156,7 +156,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter>
             mPresenter.detachView();
     }
 
-    private void inflaterView(LayoutInflater inflater, ViewGroup container) {
+    private void inflateView(LayoutInflater inflater, ViewGroup container) {
         if (null == mRootView) {
             mRootView = inflater.inflate(getLayoutId(), container, false);
         }
