@@ -63,7 +63,6 @@ public class ImageCanvasTask implements Runnable {
     private static CameraDateDaoUtil cameraDateDaoUtil;
     private static CameraDaoUtil cameraDaoUtil;
     private static GPSUtils gpsUtils; // 定位工具类，用来获取gps信息
-    private static Location location;
     /**
      * The capture time of this task's photo: its row id and timestamp.
      */
@@ -321,7 +320,7 @@ public class ImageCanvasTask implements Runnable {
             }
 
             // The address is looked up only when GPSUtils has a location.
-            location = GPSUtils.getLocation();
+            Location location = GPSUtils.getLocation();
             if (location != null) {
                 Address address = GPSUtils.getAddress();
                 if (address != null) {
